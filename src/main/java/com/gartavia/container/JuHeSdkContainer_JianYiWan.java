@@ -163,7 +163,6 @@ public class JuHeSdkContainer_JianYiWan implements IContainer {
 
 		PayInfo info=new PayInfo();
 		// 单位：分
-		juhepayInfo.getJuHeOrderId();
 		// The price is an integer number of fen, matching unit 0: "600" becomes 6 yuan. A decimal
 		// string such as "6.00" throws NumberFormatException.
 		info.setPrice(Integer.parseInt(juhepayInfo.getProductPrice()));
